@@ -1,0 +1,71 @@
+package me.Caesar2011.GuestSpawn.Listener;
+
+import java.util.ArrayList;
+
+import me.Caesar2011.GuestSpawn.GuestSpawn;
+import me.Caesar2011.GuestSpawn.Library.ConfigManager;
+import me.Caesar2011.GuestSpawn.Library.EnumPerm;
+import me.Caesar2011.GuestSpawn.Library.Messenger;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerTeleportEvent;
+
+public class Listener_PlayerTeleport implements Listener
+{
+	
+	private GuestSpawn plugin;
+	// Players whose next teleport was started by this plugin and must not be cancelled
+	private static ArrayList<String> blockedPlayers;
+	
+	public Listener_PlayerTeleport(GuestSpawn plugin)
+	{
+		this.plugin = plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+		// The list is static, so each new listener drops all pending names.
+		blockedPlayers = new ArrayList<String>();
+	}
+	
+	@EventHandler(priority = EventPriority.HIGH)
+	public void onPlayerTeleport(PlayerTeleportEvent event)
+	{
+		// True means the teleport gets cancelled.
+		if(execute(event.getPlayer(), event.getTo(), plugin))
+			event.setCancelled(true);
+	}
+	
+	public static boolean execute(Player p, Location to, GuestSpawn plugin)
+	{
+		Location loc = ConfigManager.getGuestSpawnLoc(plugin);
+		// One queued name exempts exactly one teleport: the first match is removed and the move is
+		// allowed.
+		for(int i = 0; i < blockedPlayers.size(); i++)
+		{
+			if(p.getName().equals(blockedPlayers.get(i)))
+			{
+				blockedPlayers.remove(i);
+				return false;
+			}
+		}
+		// Cancel only if the NOEVENT check passes, a spawn is set, the target is over 3 blocks
+		// from the spawn and TELEPORT is enabled.
+		if(EnumPerm.NOEVENT.noPermission(p))
+			if(loc != null)
+				if(loc.distance(to) > 3)
+					if(ConfigManager.CfgEvent.TELEPORT.getValue())
+					{
+						Messenger.sendErrorMsg(p, ConfigManager.CfgError.TPCANCEL);
+						return true;
+					}
+		return false;
+	}
+	
+	public static void addName(String name)
+	{
+		blockedPlayers.add(name);
+	}
+
+}
