@@ -39,6 +39,7 @@ public class GuestSpawn extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
+		ConfigManager.onDisable();
 		System.out.println("[" + getName() + "] Plugin deactivated successfully.");
 	}
 	

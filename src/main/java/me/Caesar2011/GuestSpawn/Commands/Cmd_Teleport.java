@@ -23,16 +23,16 @@ public class Cmd_Teleport {
 	 */
 	public boolean execute() {
 		if (!p.hasPermission("guestspawn.teleport")) {
-			Messenger.sendPlyErr(p, ConfigManager.getErrorMsg("NoPermission"));
+			Messenger.sendErrorMsg(p, ConfigManager.CfgError.NOPERM);
 			return true;
 		}
 		Location loc = ConfigManager.getGuestSpawnLoc(plugin);
 		// Null means no guest spawn is configured, so the player stays put.
 		if (loc != null) {
 			p.teleport(loc, PlayerTeleportEvent.TeleportCause.PLUGIN);
-			Messenger.sendPlyMsg(p, ConfigManager.getOtherMsg("Teleport"));
+			Messenger.sendOtherMsg(p, ConfigManager.CfgOther.SPAWN);
 		} else
-			Messenger.sendPlyErr(p, ConfigManager.getErrorMsg("NotSet"));
+			Messenger.sendErrorMsg(p, ConfigManager.CfgError.NOTSET);
 		return true;
 	}
 
