@@ -54,7 +54,7 @@ public class Server {
 		pluginManager.callEvent(new PlayerRespawnEvent(player));
 	}
 
-	public Location getSpawn() {
+	private Location getSpawn() {
 		return new Location(world, 0, 64, 0, 0, 0);
 	}
 

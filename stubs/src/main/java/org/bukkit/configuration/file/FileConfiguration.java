@@ -25,13 +25,12 @@ public class FileConfiguration {
 	}
 
 	/** With true, every default that is not set yet is set, so the next save writes it. */
-	public FileConfiguration copyDefaults(boolean copy) {
+	public void copyDefaults(boolean copy) {
 		if(copy) {
 			defaults.forEach((path, value) -> {
 				if(!contains(path)) set(path, value);
 			});
 		}
-		return this;
 	}
 
 	public Object get(String path) {
