@@ -84,7 +84,7 @@ public class Console {
 				case "join" -> server.join(words[1]);
 				case "op" -> server.getPlayer(words[1]).setOp(true);
 				case "respawn" -> server.respawn(words[1]);
-				case "tp" -> server.getPlayer(words[1]).teleport(new Location(server.getWorld("world"), Double.parseDouble(words[2]),
+				case "tp" -> server.getPlayer(words[1]).teleport(new Location(server.getWorld(words.length > 5 ? words[5] : "world"), Double.parseDouble(words[2]),
 						Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0), TeleportCause.COMMAND);
 				default -> {
 					boolean fromConsole = words[0].startsWith("/");

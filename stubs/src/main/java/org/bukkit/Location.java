@@ -63,7 +63,9 @@ public class Location {
 		this.pitch = pitch;
 	}
 
+	/** Like the host's: a distance between two worlds is an error. */
 	public double distance(Location other) {
+		if(other.world != world) throw new IllegalArgumentException("Cannot measure distance between worlds");
 		return Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
 	}
 }

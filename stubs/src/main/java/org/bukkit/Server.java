@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's server: one world, the players who joined, and one output stream.
+// Stand-in for the Bukkit API's server: two worlds, the players who joined, and one output stream.
 package org.bukkit;
 
 import java.io.PrintStream;
@@ -13,6 +13,7 @@ import org.bukkit.plugin.PluginManager;
 public class Server {
 	private final PrintStream out;
 	private final World world = new World("world");
+	private final World nether = new World("world_nether");
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 
@@ -29,7 +30,7 @@ public class Server {
 	}
 
 	public World getWorld(String name) {
-		return world.getName().equals(name) ? world : null;
+		return world.getName().equals(name) ? world : nether.getName().equals(name) ? nether : null;
 	}
 
 	public void broadcastMessage(String message) {
@@ -47,11 +48,11 @@ public class Server {
 		pluginManager.callEvent(new PlayerJoinEvent(player));
 	}
 
-	/** The stand-in's own: puts the player at the world spawn, then fires the event. */
+	/** The stand-in's own: fires the event, then puts the player where it says, at first the world spawn. */
 	public void respawn(String name) {
-		Player player = players.get(name);
-		player.setLocation(getSpawn());
-		pluginManager.callEvent(new PlayerRespawnEvent(player));
+		PlayerRespawnEvent event = new PlayerRespawnEvent(players.get(name), getSpawn());
+		pluginManager.callEvent(event);
+		event.getPlayer().setLocation(event.getRespawnLocation());
 	}
 
 	private Location getSpawn() {

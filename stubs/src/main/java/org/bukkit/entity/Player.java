@@ -28,8 +28,10 @@ public class Player implements CommandSender, OfflinePlayer {
 		return location;
 	}
 
+	/** The stand-in's own: moves the player and prints where to. */
 	public void setLocation(Location location) {
 		this.location = location;
+		server.print(name + " is now at " + location.getWorld().getName() + " " + location.getX() + " " + location.getY() + " " + location.getZ());
 	}
 
 	public void setOp(boolean op) {
@@ -51,8 +53,7 @@ public class Player implements CommandSender, OfflinePlayer {
 		if(event.isCancelled()) {
 			server.print(name + "'s teleport was cancelled");
 		} else {
-			location = to;
-			server.print(name + " is now at " + to.getWorld().getName() + " " + to.getX() + " " + to.getY() + " " + to.getZ());
+			setLocation(to);
 		}
 	}
 }

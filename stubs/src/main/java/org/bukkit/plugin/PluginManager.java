@@ -31,7 +31,8 @@ public class PluginManager {
 				try {
 					h.method().invoke(h.listener(), event);
 				} catch(IllegalAccessException | InvocationTargetException e) {
-					throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+					// As a server does: the handler's error is logged and the event goes on.
+					System.out.println("Could not pass " + event.getClass().getSimpleName() + ": " + (e.getCause() != null ? e.getCause() : e));
 				}
 			}
 		}
