@@ -26,7 +26,7 @@ class EventTest extends ServerTest {
 	void guestsRespawnAtTheSpawnUnlessRespawnIsOff() throws Exception {
 		setSpawn();
 		run("join Guest");
-		assertTrue(run("respawn Guest").contains("Guest is now at world 100.0 70.0 100.0"));
+		assertTrue(run("respawn Guest").endsWith("Guest is now at world 100.0 70.0 100.0\n"));
 		edit(PROPERTIES + "Events.Respawn", false);
 		run("/greload", "respawn Guest");
 		assertEquals(64.0, plugin.getServer().getPlayer("Guest").getLocation().getY());
@@ -39,6 +39,7 @@ class EventTest extends ServerTest {
 		String away = run("tp Guest 0 64 0");
 		assertTrue(away.contains("[to Guest] [GuestSpawn] You are not allowed to (be) teleport."));
 		assertTrue(away.contains("Guest's teleport was cancelled"));
+		assertTrue(run("tp Guest 100 70 100 world_nether").contains("Guest's teleport was cancelled"));
 		assertTrue(run("tp Guest 102 70 101").contains("Guest is now at world 102.0 70.0 101.0"));
 		assertTrue(run("tp Admin 0 64 0").contains("Admin is now at world 0.0 64.0 0.0"));
 	}

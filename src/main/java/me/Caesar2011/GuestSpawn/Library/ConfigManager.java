@@ -147,7 +147,8 @@ public class ConfigManager {
 	}
 	
 	/**
-	 * Returns the stored guest spawn, or null if any of its values is missing.
+	 * Returns the stored guest spawn, or null if any of its values is missing or its world is not
+	 * loaded.
 	 */
 	public static Location getGuestSpawnLoc(GuestSpawn plugin) {
 		// Placeholder values. Each is overwritten, and any missing part makes the method return
@@ -179,6 +180,7 @@ public class ConfigManager {
 		
 		if(onGet().contains(PropertyPath + ".GuestSpawn.World") && onGet().isString(PropertyPath + ".GuestSpawn.World")) {
 			loc.setWorld(plugin.getServer().getWorld(onGet().getString(PropertyPath + ".GuestSpawn.World")));
+			if(loc.getWorld() == null) isSet = false;
 		} else {isSet = false;}
 		
 		if(isSet) return loc;

@@ -24,8 +24,7 @@ public enum EnumCmdExe {
 	private boolean ret;
 	private CfgStr msg;
 	/**
-	 * Enum constants are single shared instances, so arguments added here are seen by every user
-	 * and persist, since nothing here removes them.
+	 * Enum constants are single shared instances, so getArgs empties the list for the next command.
 	 */
 	private ArrayList<String[]> args = new ArrayList<>();
 	
@@ -55,6 +54,8 @@ public enum EnumCmdExe {
 	 * Each row is {match, replace}, the shape Messenger's placeholder arguments expect.
 	 */
 	public String[][] getArgs(){
-		return args.toArray(new String[args.size()][2]);
+		String[][] ret = args.toArray(new String[args.size()][2]);
+		args.clear();
+		return ret;
 	}
 }

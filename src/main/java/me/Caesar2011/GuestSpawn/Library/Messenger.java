@@ -83,17 +83,19 @@ public class Messenger {
 	public static void sendErrorMsg(CommandSender sender, CfgStr msg, String[]... value){
 		String arg;
 		
-		arg = errColor1 + msg.getValue();
+		arg = msg.getValue();
 		
 		if(errUnderlined){
 			arg = ChatColor.UNDERLINE + arg;
 		}
 		
-		// Bold is prepended after underline, so the codes come in the order bold, underline,
-		// colour.
+		// A colour code resets bold and underline, so the colour comes first: colour, bold,
+		// underline.
 		if(errBolded){
 			arg = ChatColor.BOLD + arg;
 		}
+		
+		arg = errColor1 + arg;
 		
 		for(String[] v : value){
 			arg = arg.replaceAll(v[0], errColor2 + v[1] + errColor1);

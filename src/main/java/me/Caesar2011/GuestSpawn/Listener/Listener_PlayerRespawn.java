@@ -11,7 +11,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerRespawnEvent;
-import org.bukkit.event.player.PlayerTeleportEvent;
 
 public class Listener_PlayerRespawn implements Listener
 {
@@ -30,21 +29,22 @@ public class Listener_PlayerRespawn implements Listener
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onPlayerRespawn(PlayerRespawnEvent event)
 	{
-		execute(event.getPlayer(), plugin);
+		execute(event, plugin);
 	}
 	
 	/**
-	 * Unlike the join handler, no name is queued before the teleport. The target is the spawn
-	 * itself, so its distance is 0 and the 3-block rule does not cancel it.
+	 * The server puts the player at the event's respawn location after the event, so that is set
+	 * instead of a teleport, which it would override.
 	 */
-	public static void execute(Player p, GuestSpawn plugin)
+	public static void execute(PlayerRespawnEvent event, GuestSpawn plugin)
 	{
+		Player p = event.getPlayer();
 		if(EnumPerm.NOEVENT.noPermission(p) && ConfigManager.CfgEvent.RESPAWN.getValue())
 		{
 			Location loc = ConfigManager.getGuestSpawnLoc(plugin);
 			if(loc != null)
 			{
-				p.teleport(loc, PlayerTeleportEvent.TeleportCause.PLUGIN);
+				event.setRespawnLocation(loc);
 				Messenger.sendOtherMsg(p, ConfigManager.CfgOther.SPAWN);
 			}
 			else

@@ -50,11 +50,11 @@ public class Listener_PlayerTeleport implements Listener
 				return false;
 			}
 		}
-		// Cancel only if the NOEVENT check passes, a spawn is set, the target is over 3 blocks
-		// from the spawn and TELEPORT is enabled.
+		// Cancel only if the NOEVENT check passes, a spawn is set, the target is in another world
+		// or over 3 blocks from the spawn and TELEPORT is enabled.
 		if(EnumPerm.NOEVENT.noPermission(p))
 			if(loc != null)
-				if(loc.distance(to) > 3)
+				if(loc.getWorld() != to.getWorld() || loc.distance(to) > 3)
 					if(ConfigManager.CfgEvent.TELEPORT.getValue())
 					{
 						Messenger.sendErrorMsg(p, ConfigManager.CfgError.TPCANCEL);
