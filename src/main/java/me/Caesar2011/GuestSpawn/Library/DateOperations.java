@@ -119,20 +119,20 @@ public class DateOperations{
 		
 		cal.setTime(d);
 		
-		buffDay = new Integer(cal.get(Calendar.DAY_OF_MONTH)).toString();
+		buffDay = Integer.toString(cal.get(Calendar.DAY_OF_MONTH));
 		
 		if(buffDay.length() == 1){
 			buffDay = "0" + buffDay;
 		}
 		
 		// Calendar months run from 0 to 11, so 1 is added to print 01 to 12.
-		buffMonth = new Integer(cal.get(Calendar.MONTH)+1).toString();
+		buffMonth = Integer.toString(cal.get(Calendar.MONTH)+1);
 		
 		if(buffMonth.length() == 1){
 			buffMonth = "0" + buffMonth;
 		}
 		
-		buffYear = new Integer(cal.get(Calendar.YEAR)).toString();
+		buffYear = Integer.toString(cal.get(Calendar.YEAR));
 		
 		return buffDay + "." + buffMonth + "." + buffYear;
 	}
@@ -185,9 +185,7 @@ public class DateOperations{
 	 * Compares both stored values as they are, with no truncation on either side.
 	 */
 	public boolean isAfter(DateOperations endDate){
-		DateOperations DateToComp = endDate;
-		
-		if(d.compareTo(DateToComp.toDate()) > 0){
+		if(d.compareTo(endDate.toDate()) > 0){
 			return true;
 		}
 		

@@ -34,7 +34,7 @@ public class FileManager {
 				// Creating the file fails when the plugin folder is missing. The folder is made,
 				// one level only, and creation is retried.
 				try{
-					new File(file.getAbsoluteFile().getParentFile().toString()).mkdir();
+					file.getAbsoluteFile().getParentFile().mkdir();
 					file.createNewFile();
 				}catch(IOException e2){
 					System.err.println("[" + Messenger.getPreStr() + "] " + className + ": Could not create new file. (IOException)");
