@@ -48,7 +48,7 @@ public class FileManager {
 		yaml = YamlConfiguration.loadConfiguration(file);
 		isLoaded = true;
 		System.out.println("[" + Messenger.getPreStr() + "] " + className + ": Loaded.");
-	};
+	}
 	
 	protected void onDisable(){
 		// A file that was never loaded is not written, so an unloaded file is not overwritten.
@@ -57,7 +57,7 @@ public class FileManager {
 		}
 		file = null;
 		System.out.println("[" + Messenger.getPreStr() + "] " + className + ": Saved.");
-	};
+	}
 	
 	/**
 	 * Loads on first use, so callers need not call onEnable first.
@@ -67,13 +67,13 @@ public class FileManager {
 			this.onEnable();
 		}
 		return yaml;
-	};
+	}
 	
 	protected void onSave(){
 		try {
 			this.onGet().save(file);
 		} catch (IOException e) {
-			System.err.println(ChatColor.DARK_RED + "[" + Messenger.getPreStr() + "] " + className + ": Could not save file. (IOException)");;
+			System.err.println(ChatColor.DARK_RED + "[" + Messenger.getPreStr() + "] " + className + ": Could not save file. (IOException)");
 		}
-	};
+	}
 }
