@@ -19,14 +19,14 @@ public class Listener_PlayerTeleport implements Listener
 	
 	private GuestSpawn plugin;
 	// Players whose next teleport was started by this plugin and must not be cancelled
-	private static ArrayList<String> blockedPlayers;
+	private static ArrayList<String> exemptPlayers;
 	
 	public Listener_PlayerTeleport(GuestSpawn plugin)
 	{
 		this.plugin = plugin;
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 		// The list is static, so each new listener drops all pending names.
-		blockedPlayers = new ArrayList<String>();
+		exemptPlayers = new ArrayList<String>();
 	}
 	
 	@EventHandler(priority = EventPriority.HIGH)
@@ -42,11 +42,11 @@ public class Listener_PlayerTeleport implements Listener
 		Location loc = ConfigManager.getGuestSpawnLoc(plugin);
 		// One queued name exempts exactly one teleport: the first match is removed and the move is
 		// allowed.
-		for(int i = 0; i < blockedPlayers.size(); i++)
+		for(int i = 0; i < exemptPlayers.size(); i++)
 		{
-			if(p.getName().equals(blockedPlayers.get(i)))
+			if(p.getName().equals(exemptPlayers.get(i)))
 			{
-				blockedPlayers.remove(i);
+				exemptPlayers.remove(i);
 				return false;
 			}
 		}
@@ -65,7 +65,7 @@ public class Listener_PlayerTeleport implements Listener
 	
 	public static void addName(String name)
 	{
-		blockedPlayers.add(name);
+		exemptPlayers.add(name);
 	}
 
 }
